@@ -1,0 +1,24 @@
+package out.searcher.callesr.names.idlocations.names;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * View holder for the contact row layout; the adapter reference is kept but never read here.
+ */
+class CallLogViewHolder2 {
+ 	final ContactListAdapter adapter;
+	ImageView icon;
+	TextView name;
+	TextView secondaryText;
+	TextView state;
+	TextView operator;
+	TextView number;
+	ImageView callTypeIcon;
+
+	CallLogViewHolder2(ContactListAdapter adapter) {
+		this.adapter = adapter;
+		
+	}
+
+}

@@ -1,0 +1,30 @@
+package out.searcher.callesr.names.idlocations.names;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Opens Foto_Contact_BlockActivity when callback c() fires, then reloads ads through loadAds.
+ */
+class ContactBlockAdListener extends AdListener {
+    final Foto_HomeActivity activity;
+
+    ContactBlockAdListener(Foto_HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    @Override
+    public void c() {
+        this.activity.startActivity(new Intent(this.activity, Foto_Contact_BlockActivity.class));
+        this.activity.loadAds();
+    }
+}

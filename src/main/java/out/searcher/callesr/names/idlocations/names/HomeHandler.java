@@ -1,0 +1,28 @@
+package out.searcher.callesr.names.idlocations.names;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Main-thread handler that shows the random contacts once RandomContactsTask has picked them.
+ */
+class HomeHandler extends Handler {
+    final Foto_HomeActivity activity;
+
+    HomeHandler(Foto_HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            // Message 0 means loading finished; other codes such as 99 are ignored.
+            case 0:
+                if (this.activity.randomContacts.size() > 0) {
+                    Foto_HomeActivity.showRandomContacts(this.activity, this.activity.randomContacts);
+                    break;
+                }
+                break;
+        }
+    }
+}

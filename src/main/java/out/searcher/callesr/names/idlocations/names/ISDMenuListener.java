@@ -1,0 +1,26 @@
+package out.searcher.callesr.names.idlocations.names;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Marks menuClicked, then, if d() holds, calls f() on isdAd instead of opening
+ * Foto_ISDCodeActivity directly.
+ */
+class ISDMenuListener implements View.OnClickListener {
+    final Foto_HomeActivity activity;
+
+    ISDMenuListener(Foto_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        this.activity.menuClicked = true;
+        if (this.activity.isdAd.d()) {
+            this.activity.isdAd.f();
+        } else {
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_ISDCodeActivity.class));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package out.searcher.callesr.names.idlocations.names;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Opens Foto_Recent_CallActivity when callback c() fires, then reloads ads through loadAds.
+ */
+class RecentCallAdListener extends AdListener {
+    final Foto_HomeActivity activity;
+
+    RecentCallAdListener(Foto_HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    @Override
+    public void c() {
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_Recent_CallActivity.class));
+        this.activity.loadAds();
+    }
+}

@@ -1,0 +1,26 @@
+package out.searcher.callesr.names.idlocations.names;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Marks menuClicked, then, if d() holds, calls f() on stdAd instead of opening
+ * Foto_STDCodeActivity directly.
+ */
+class STDMenuListener implements View.OnClickListener {
+    final Foto_HomeActivity activity;
+
+    STDMenuListener(Foto_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        this.activity.menuClicked = true;
+        if (this.activity.stdAd.d()) {
+            this.activity.stdAd.f();
+        } else {
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_STDCodeActivity.class));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package out.searcher.callesr.names.idlocations.names;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Marks menuClicked, then, if d() holds, calls f() on searchAd instead of opening
+ * Foto_Search_CallActivity directly.
+ */
+class SearchMenuListener implements View.OnClickListener {
+    final Foto_HomeActivity activity;
+
+    SearchMenuListener(Foto_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        this.activity.menuClicked = true;
+        if (this.activity.searchAd.d()) {
+            this.activity.searchAd.f();
+        } else {
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_Search_CallActivity.class));
+        }
+    }
+}
