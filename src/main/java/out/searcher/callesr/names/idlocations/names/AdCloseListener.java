@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdListener;
 			}
 			
 			@Override
-			public void c() {
+			public void onAdClosed() {
 				activity.startActivity( new Intent(activity.getApplicationContext(), Foto_Contact_CallActivity.class) );
 			}
 

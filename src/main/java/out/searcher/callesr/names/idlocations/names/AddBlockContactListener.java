@@ -24,7 +24,7 @@ class AddBlockContactListener implements View.OnClickListener {
 			 try
 				{
 					 
-						Dialog manualBlock = new Dialog(fragment.r());
+						Dialog manualBlock = new Dialog(fragment.getActivity());
 					  	manualBlock.setContentView(R.layout.foto_insert);
 					  	manualBlock.setTitle("Add Blocked Contact");
 					  	
@@ -38,7 +38,7 @@ class AddBlockContactListener implements View.OnClickListener {
 					  	fragment.addContactButton.setOnClickListener(new PickContactListener(this));
 					  	
 					    fragment.blockButton = (Button) manualBlock.findViewById(R.id.btn_block);
-					    fragment.blockButton.setOnClickListener(new BlockContactListener(this, manualBlock));
+					    fragment.blockButton.setOnClickListener(new SaveContactListener(this, manualBlock));
 					    
 					   
 						// The cancel button is wired after show(); if finding it throws, the
@@ -53,7 +53,7 @@ class AddBlockContactListener implements View.OnClickListener {
 				catch(Exception e)
 				{
 					// Any failure while building the dialog only shows a short toast.
-					Toast.makeText(fragment.r(), "exception", Toast.LENGTH_SHORT).show();
+					Toast.makeText(fragment.getActivity(), "exception", Toast.LENGTH_SHORT).show();
 				}
 			 
 		  	

@@ -15,7 +15,7 @@ class AllContactsAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -23,7 +23,7 @@ class AllContactsAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_All_ContactsActivity.class));
         // Reloaded after the screen is started so a later menu tap can use a fresh ad.
         this.activity.loadAds();

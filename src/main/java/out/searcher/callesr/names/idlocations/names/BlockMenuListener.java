@@ -18,8 +18,8 @@ class BlockMenuListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             this.activity.menuClicked = true;
-            if (this.activity.blockAd.d()) {
-                this.activity.blockAd.f();
+            if (this.activity.blockAd.isLoaded()) {
+                this.activity.blockAd.show();
             } else {
                 this.activity.startActivity(new Intent(this.activity, Foto_Contact_BlockActivity.class));
             }

@@ -94,9 +94,9 @@ public class BlockedNumbersFragment extends Fragment {
 							 Color.parseColor("#E9967A")};
 
 	 @Override
-	 public void K() {
+	 public void onResume() {
 		// Reloads the list each time this callback runs, in addition to the load in onCreateView.
-		super.K();
+		super.onResume();
 		
 		try
 		 {
@@ -114,7 +114,7 @@ public class BlockedNumbersFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 
-		context = r().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		View rootView = inflater.inflate(
 				R.layout.foto_numbers_block_fragment, container,
 				false);
@@ -124,7 +124,7 @@ public class BlockedNumbersFragment extends Fragment {
 		 *  initializing CallDatabase instance which will be used to access database
 		 */
 		
-		blockStore = new CallDatabase(r());
+		blockStore = new CallDatabase(getActivity());
 		// Must be opened before loadBlockedNumbers, which queries it straight away.
 		blockStore.open();
 
@@ -157,7 +157,7 @@ public class BlockedNumbersFragment extends Fragment {
 		blockCursor = blockStore.queryBlockedNumbers();
 
 		// instantiating adapter for mapping contacts using blockCursor.
-		blockAdapter = new BlockedContactAdapter(this, r());
+		blockAdapter = new BlockedContactAdapter(this, getActivity());
 		
 		try
 		{
@@ -196,7 +196,7 @@ public class BlockedNumbersFragment extends Fragment {
 
 	            // A null cursor throws on getCount, and the exception is swallowed, leaving the
 	            // fields unchanged.
-	            Cursor cursor = r().getContentResolver().query(uri, null, null, null, null);
+	            Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
 	        
 	        	if(cursor.getCount()==0)
 	        	{

@@ -46,8 +46,8 @@ class BottomMenuAdapter extends ArrayAdapter {
         }
         // Every item must be an ExitAppItem or the cast throws.
         ExitAppItem item = (ExitAppItem) this.items.get(position);
-        this.activity.imageLoader.a(item.getIcon(), this.activity.currentHolder.icon);
-        this.activity.currentHolder.label.setText(item.getName());
+        this.activity.imageLoader.displayImage(item.getIconUrl(), this.activity.currentHolder.icon);
+        this.activity.currentHolder.label.setText(item.getAppName());
         return convertView;
     }
 }

@@ -19,7 +19,7 @@ class CallActivityAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_CallActivity.class));
     }
 }

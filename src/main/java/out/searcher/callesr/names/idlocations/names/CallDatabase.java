@@ -38,7 +38,7 @@ public class CallDatabase {
 	    * This constructor sets neither context nor helper, so open() on such an instance throws
 	    * NullPointerException.
 	    */
-	   public CallDatabase(Foto_BlockCall callBlockActivity) {
+	   public CallDatabase(Foto_Contact_BlockActivity callBlockActivity) {
 	    }
 	   public CallDatabase(Context context) {
 	      this.context=context;

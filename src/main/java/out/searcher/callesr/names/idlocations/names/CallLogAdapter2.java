@@ -71,7 +71,7 @@ class CallLogAdapter2 extends BaseAdapter {
 		}
 		catch(Exception e) { 
              view = convertView;
-             Toast.makeText(fragment.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+             Toast.makeText(fragment.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
              return view;
 	    }
 
@@ -107,7 +107,7 @@ class CallLogAdapter2 extends BaseAdapter {
 			
 		}
 		catch(Exception e) {
-			Toast.makeText(fragment.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
 			return view;
 		}
 		

@@ -71,10 +71,10 @@ public class CallLogFragment extends Fragment {
 
    
     @Override
-	public void K() {
+	public void onResume() {
 		// The list is reloaded every time this lifecycle callback runs, so the displayed logs
 		// follow database changes.
-		super.K();
+		super.onResume();
 
 		try {
 		
@@ -94,10 +94,10 @@ public class CallLogFragment extends Fragment {
 
 		// The application context is kept, not the activity, so this field does not hold the
 		// activity itself.
-		context = r().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		View rootView = inflater.inflate(R.layout.foto_calllog_fragment, container, false);
 		
-		callLogStore = new CallDatabase(r());
+		callLogStore = new CallDatabase(getActivity());
 		// Opened here and never closed in this class.
 		callLogStore.open();
 
@@ -117,7 +117,7 @@ public class CallLogFragment extends Fragment {
 		// so the cursor must be set before setAdapter.
 		cursor = callLogStore.queryCallLogs();
 
-		adapter = new CallLogAdapter2(this, r());
+		adapter = new CallLogAdapter2(this, getActivity());
 
 		try {
 			// to show the empty text if database is empty.

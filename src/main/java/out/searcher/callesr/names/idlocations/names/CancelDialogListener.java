@@ -7,11 +7,11 @@ import android.view.View;
  * Closes the dialog it was built with and does nothing else.
  */
 class CancelDialogListener implements View.OnClickListener {
-    final Foto_Contact_BlockActivity activity;
+    final AddBlockContactListener listener;
     private final Dialog dialog;
 
-    CancelDialogListener(Foto_Contact_BlockActivity activity, Dialog dialog) {
-        this.activity = activity;
+    CancelDialogListener(AddBlockContactListener listener, Dialog dialog) {
+        this.listener = listener;
         this.dialog = dialog;
     }
 

@@ -40,8 +40,8 @@ public class CityCodeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // r() is used as the host whose application context feeds the adapter and the lookup.
-        this.context = r().getApplicationContext();
+        // getActivity() is used as the host whose application context feeds the adapter and the lookup.
+        this.context = getActivity().getApplicationContext();
         View view = inflater.inflate(R.layout.foto_citycode_fragment, container, false);
         // Any exception here is swallowed, leaving the fields null so the setAdapter and listener
         // calls below would throw.
@@ -59,7 +59,7 @@ public class CityCodeFragment extends Fragment {
             this.db = new IsdCodeLookup(this.context);
             this.cities = this.db.getCityNames();
         } catch (Exception e2) {
-            Toast.makeText(r(), "exception at db.", 0).show();
+            Toast.makeText(getActivity(), "exception at db.", 0).show();
         }
         this.cityInput.setAdapter(new ArrayAdapter(this.context, R.layout.single_item, this.cities));
         this.submitButton.setOnClickListener(new CitySearchListener(this));

@@ -15,7 +15,7 @@ class ContactBlockAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -23,7 +23,7 @@ class ContactBlockAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.activity.startActivity(new Intent(this.activity, Foto_Contact_BlockActivity.class));
         this.activity.loadAds();
     }

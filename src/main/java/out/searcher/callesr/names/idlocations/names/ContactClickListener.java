@@ -28,8 +28,8 @@ class ContactClickListener implements AdapterView.OnItemClickListener {
 		
 		 // When the interstitial is shown, the call screen is opened from the ad listener instead
 		 // of here.
-		 if (activity.interstitialAd.d())
-			 activity.interstitialAd.f();
+		 if (activity.interstitialAd.isLoaded())
+			 activity.interstitialAd.show();
 		
 		 else
 		{

@@ -17,8 +17,8 @@ class ContactsMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         this.activity.menuClicked = true;
-        if (this.activity.contactsAd.d()) {
-            this.activity.contactsAd.f();
+        if (this.activity.contactsAd.isLoaded()) {
+            this.activity.contactsAd.show();
         } else {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_All_ContactsActivity.class));
         }

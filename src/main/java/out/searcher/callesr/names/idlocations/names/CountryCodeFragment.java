@@ -42,7 +42,7 @@ public class CountryCodeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.context = r().getApplicationContext();
+        this.context = getActivity().getApplicationContext();
         View rootView = inflater.inflate(R.layout.foto_countrycode_fragment, container, false);
         // Exceptions from view lookup are swallowed, so a missing view surfaces as a null pointer
         // below.

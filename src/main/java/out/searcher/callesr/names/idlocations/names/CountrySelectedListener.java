@@ -23,12 +23,12 @@ import android.widget.AdapterView;
     		  String item=parent.getItemAtPosition(pos).toString();
   
     		                              	if(!item.equals("USA")&&!item.equals("CANADA")&&!item.equals("PAKISTAN")){
-    		                              		activity.numberInput.setError(null);
-    		                                    activity.numberInput.setHint("First 4 or 10 digits.");
+    		                              		activity.phoneInput.setError(null);
+    		                                    activity.phoneInput.setHint("First 4 or 10 digits.");
     		                                 }
     		                                else{
-    		                                	activity.numberInput.setError(null);
-    		                                    activity.numberInput.setHint("First 3 or 10 digits.");
+    		                                	activity.phoneInput.setError(null);
+    		                                    activity.phoneInput.setHint("First 3 or 10 digits.");
     		                                }
     		}
 

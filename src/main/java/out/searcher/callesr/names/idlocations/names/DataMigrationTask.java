@@ -25,28 +25,26 @@ class DataMigrationTask extends AsyncTask{
 	           // The flag is set in both branches, so it is stored whether or not the old file
 	           // exists.
 	           if(databaseFile.exists()){
-	        	   SharedPreferences.Editor prefsEditor=activity.prefs.edit();
+	        	   SharedPreferences.Editor prefsEditor=activity.appPrefs.edit();
 	        	   prefsEditor.putBoolean("isOlddata2", true);
 	         	   prefsEditor.commit();
 	           
 	         	   
-	         	  // The file is removed before migrate() runs, and only while migrationDone is
-	         	  // false.
-	         	  if(!activity.migrationDone){
+	         	  // The file is removed before importSpreadsheet() runs, and only while oldDataFlag
+	         	  // is false.
+	         	  if(!activity.oldDataFlag){
 	         		  databaseFile.delete();
-		         	   OldDataMigrator migrator=new OldDataMigrator(activity.getApplicationContext());
-		         	   migrator.migrate();
+		         	   activity.importSpreadsheet();
 	         	  }
 	         	   
 	         	  
 	            }
 	            else{
-	            	SharedPreferences.Editor prefsEditor=activity.prefs.edit();
+	            	SharedPreferences.Editor prefsEditor=activity.appPrefs.edit();
 	         	    prefsEditor.putBoolean("isOlddata2", true);
 	         	    prefsEditor.commit();
 	         	    
-	         	    OldDataMigrator migrator=new OldDataMigrator(activity.getApplicationContext());
-	        	   migrator.migrate();
+	         	    activity.importSpreadsheet();
 	            }
 	           
 		}
@@ -57,7 +55,7 @@ class DataMigrationTask extends AsyncTask{
 	
 	/**
 	 * Runs on the UI thread; the next screen waits 5000 ms from here and opens only if
-	 * timerElapsed is set by then.
+	 * adShown is set by then.
 	 */
 	protected void onMigrationFinished(String result) {
 		  if (activity.progressDialog.isShowing())

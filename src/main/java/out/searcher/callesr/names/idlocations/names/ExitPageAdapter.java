@@ -59,7 +59,7 @@ class ExitPageAdapter extends ArrayAdapter {
 		         
 		ExitAppItem item = (ExitAppItem) items.get(position);
 		// The position must be within items; a position outside the list throws.
-		activity.imageLoader.a(item.getIconUrl(),  activity.holder.icon);
+		activity.imageLoader.displayImage(item.getIconUrl(),  activity.holder.icon);
 		activity.holder.name.setText(item.getAppName());
 		activity.holder.name.setTextSize((float) 18);
 		

@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.CallLog;
 import android.support.v7.app.ActionBarActivity;
-import android.support.v7.widget.dm;
 import android.util.Log;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -68,7 +67,6 @@ import java.util.List;
     private static final String STATE_KEY = "state";
     private static final String PATH_KEY = "path";
     private static final String ICON_KEY = "icon";
-    private dm menuHelper;
     IsdCodeLookup operatorLookup;
     /**
      * Static and only ever appended to, so rows from every load by any instance of this activity
@@ -82,17 +80,13 @@ import java.util.List;
         callLogs = new ArrayList<HashMap<String, Object>>();
     }
     /**
-     * Reads the whole call log, newest first, and adds one map per row to callLogs. A failure on
-     * one row skips only that row. A failure before or after the loop ends the whole load
-     * silently.
+     * Puts the operator, state and icon of the number's series into the row; shared by the call log
+     * and the contact list.
      */
-    final void loadCallLogs() {
-        try {
-        	Integer[] phoneTypeImages = {
-					R.drawable.in,
-					R.drawable.miscall,
-					R.drawable.out,
-			};
+    static void putOperatorInfo(Context appContext, String phoneNumber, HashMap<String, Object> map) {
+        Boolean numberValid = true;
+        String prefix = null;
+        List operatorInfos;
         	Integer[] operatorImages = {
         			R.drawable.invalid,
 					R.drawable.aircel,
@@ -121,29 +115,6 @@ import java.util.List;
 					R.drawable.reliancejio
 					
 			};
-            // Sorted by date descending so list positions run from the most recent call backwards.
-            final Cursor callLogCursor = getApplicationContext().getContentResolver().query
-                    (CallLog.Calls.CONTENT_URI, null, null, null,
-                            CallLog.Calls.DATE + " DESC");
-            final int nIdx = callLogCursor.getColumnIndex(CallLog.Calls.CACHED_NAME);
-            final int pIdx = callLogCursor.getColumnIndex(CallLog.Calls.NUMBER);
-            final int tIdx = callLogCursor.getColumnIndex(CallLog.Calls.TYPE);
-            while (callLogCursor.moveToNext()) {
-                try {
-                    // These flags are per row and must be reset here, or an invalid number would
-                    // mark every following row invalid too.
-                    numberValid = true;
-                    hasError = false;
-                    attempts = 0;
-                    final String name = callLogCursor.getString(nIdx);
-                    phoneNumber = callLogCursor.getString(pIdx);
-                    final String callType = callLogCursor.getString(tIdx);
-                    final String dt = DateFormat.getDateTimeInstance().format(new Date(callLogCursor.getLong(callLogCursor.getColumnIndex(CallLog.Calls.DATE))));
-                    // The call log stores duration in seconds, and formatDuration expects
-                    // milliseconds.
-                    final long du = 1000 * callLogCursor.getLong(callLogCursor.getColumnIndex(CallLog.Calls.DURATION));
-                    final String duration = formatDuration(du);
-                    final HashMap<String, Object> map = new HashMap<>();
 		        	// Picks the four-digit series after the country code or trunk prefix. For
 		        	// example, "+919876543210" gives "9876" and "09876543210" gives "9876". The
 		        	// "+" checks use contains, so they match anywhere in the number, and their
@@ -212,6 +183,43 @@ import java.util.List;
 		        		}
 		            } catch (Exception e) {
 		            }                
+    }
+    /**
+     * Reads the whole call log, newest first, and adds one map per row to callLogs. A failure on
+     * one row skips only that row. A failure before or after the loop ends the whole load
+     * silently.
+     */
+    final void loadCallLogs() {
+        try {
+        	Integer[] phoneTypeImages = {
+					R.drawable.in,
+					R.drawable.miscall,
+					R.drawable.out,
+			};
+            // Sorted by date descending so list positions run from the most recent call backwards.
+            final Cursor callLogCursor = getApplicationContext().getContentResolver().query
+                    (CallLog.Calls.CONTENT_URI, null, null, null,
+                            CallLog.Calls.DATE + " DESC");
+            final int nIdx = callLogCursor.getColumnIndex(CallLog.Calls.CACHED_NAME);
+            final int pIdx = callLogCursor.getColumnIndex(CallLog.Calls.NUMBER);
+            final int tIdx = callLogCursor.getColumnIndex(CallLog.Calls.TYPE);
+            while (callLogCursor.moveToNext()) {
+                try {
+                    // These flags are per row and must be reset here, or an invalid number would
+                    // mark every following row invalid too.
+                    numberValid = true;
+                    hasError = false;
+                    attempts = 0;
+                    final String name = callLogCursor.getString(nIdx);
+                    phoneNumber = callLogCursor.getString(pIdx);
+                    final String callType = callLogCursor.getString(tIdx);
+                    final String dt = DateFormat.getDateTimeInstance().format(new Date(callLogCursor.getLong(callLogCursor.getColumnIndex(CallLog.Calls.DATE))));
+                    // The call log stores duration in seconds, and formatDuration expects
+                    // milliseconds.
+                    final long du = 1000 * callLogCursor.getLong(callLogCursor.getColumnIndex(CallLog.Calls.DURATION));
+                    final String duration = formatDuration(du);
+                    final HashMap<String, Object> map = new HashMap<>();
+                    putOperatorInfo(appContext, phoneNumber, map);
                     // With no cached contact name, the number itself becomes the display name.
                     // "Add to Block list" relies on this to detect unnamed rows.
                     if (name != null) {
@@ -285,8 +293,8 @@ import java.util.List;
         // activity lives.
         blockListStore.open();
         try {
-            l().b(true);
-            l().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
         } catch (Exception e) {
         }
         loadAds();
@@ -295,7 +303,7 @@ import java.util.List;
 			try {
 				// The call log is loaded off the UI thread by this task. Listeners are attached
 				// regardless of whether it starts.
-				new CallLogLoadTask(this).execute();
+				new CallLogLoadTask(this).execute(new String[0]);
 			} catch (Exception e) {
 			}
 			callLogListView.setOnItemLongClickListener(new ItemLongClickListener(this));		

@@ -18,7 +18,7 @@ public class Foto_STDCodeActivity extends FragmentActivity {
 		// The SDK is initialised before any StartApp ad call in this activity.
 		StartAppSDK.init(this,getString(R.string.ApplicationID), true);        
         try {
-            ((ViewPager)findViewById(R.id.pager)).setAdapter(new StdCodePagerAdapter(j()));
+            ((ViewPager)findViewById(R.id.pager)).setAdapter(new StdCodePagerAdapter(getSupportFragmentManager()));
 		} catch (Exception e) {
 		}
     }

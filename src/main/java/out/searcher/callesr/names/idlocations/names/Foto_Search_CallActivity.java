@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.support.v7.app.ActionBarActivity;
-import android.support.v7.widget.dm;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
@@ -60,7 +59,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
     String phoneNumber;
     int lookupIndex;
     String contactName;
-    List contactList;
+    List operatorInfos;
     /**
      * Index 0 is R.drawable.invalid here and in stateIcons, so a real entry starts at index 1.
      */
@@ -71,9 +70,10 @@ public class Foto_Search_CallActivity extends ActionBarActivity
     RelativeLayout mapLayout;
     private StartAppAd startAppAd = new StartAppAd(this);
 
-    private dm adBanner;
     Boolean bannerShown=false;
-    String countryName, operatorName, cityName, stateName, inputDigits;
+    String operatorName, cityName, stateName, inputDigits, enteredNumber, numberPrefix;
+    int firstDigit;
+    static String latitude, longitude, countryName;
     ProgressDialog progressDialog;
     AlertDialog.Builder alertBuilder;
     GoogleMap mapFragment;
@@ -90,7 +90,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
      * nothing is drawn. The offline toast is only a notice and the marker and camera steps still
      * run after it.
      */
-    private void showMapLocation(String lati, String log, String title) {
+    void showMapLocation(String lati, String log, String title) {
         try {
 
             if (!isNetworkAvailable()) {
@@ -98,17 +98,17 @@ public class Foto_Search_CallActivity extends ActionBarActivity
             }
             Double latitude = Double.parseDouble(lati);
             Double longitude = Double.parseDouble(log);
-            mapFragment.getUiSettings().a(true);
-            mapFragment.getUiSettings().b( true);
-            mapFragment.getUiSettings().h(true);
-            mapFragment.getUiSettings().f(true);
+            mapFragment.getUiSettings().setZoomControlsEnabled(true);
+            mapFragment.getUiSettings().setCompassEnabled(true);
+            mapFragment.getUiSettings().setAllGesturesEnabled(true);
+            mapFragment.getUiSettings().setTiltGesturesEnabled(true);
 
             // The marker and the camera target use the same coordinates, so the view is centred on
             // the marker.
             LatLng l = new LatLng(latitude, longitude);
-            mapFragment.f();
-            mapFragment.addMarker(new MarkerOptions().position(l).a(title));
-            mapFragment.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(latitude, longitude)).a(5).build()));
+            mapFragment.clear();
+            mapFragment.addMarker(new MarkerOptions().position(l).title(title));
+            mapFragment.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(5).build()));
 
 
         } catch (Exception ex) {
@@ -201,8 +201,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity
                 } catch (Exception ex) {
                 }
                 try {
-                    getSupportActionBar().b(true);
-                    getSupportActionBar().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
                 } catch (Exception ex) {
                 }
             } catch (Exception ex) {

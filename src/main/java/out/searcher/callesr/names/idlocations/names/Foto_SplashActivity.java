@@ -83,7 +83,7 @@ public class Foto_SplashActivity extends Activity
 						 // null and the exception here also stops the migration from starting.
 						 packageName = pi.packageName;
 						 dbHelper = new IsdCodeLookup(this);
-						 new DataMigrationTask(this).execute();
+						 new DataMigrationTask(this).execute(new String[0]);
 					 }catch (Exception ex){
 						 String exception=ex.toString();
 					 }

@@ -17,8 +17,8 @@ class ISDMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         this.activity.menuClicked = true;
-        if (this.activity.isdAd.d()) {
-            this.activity.isdAd.f();
+        if (this.activity.isdAd.isLoaded()) {
+            this.activity.isdAd.show();
         } else {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_ISDCodeActivity.class));
         }

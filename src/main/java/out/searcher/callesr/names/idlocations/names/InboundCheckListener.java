@@ -15,7 +15,7 @@ class InboundCheckListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		if(activity.inboundCheck.isChecked()){
+		if(activity.incomingSwitch.isChecked()){
 			activity.prefsEditor.putBoolean("inChecked", true);
 			activity.prefsEditor.commit();
 		}

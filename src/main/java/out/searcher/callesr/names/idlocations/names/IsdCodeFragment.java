@@ -47,7 +47,7 @@ public class IsdCodeFragment extends Fragment{
 	public View onCreateView(LayoutInflater inflater, final ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		appContext = r().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 		 View v=inflater.inflate(R.layout.foto_isdcode_fragment, container, false);
 		try{
 			searchButton=(Button) v.findViewById(R.id.search);

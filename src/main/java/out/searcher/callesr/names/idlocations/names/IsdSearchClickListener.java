@@ -57,7 +57,7 @@ class IsdSearchClickListener implements View.OnClickListener{
 	                              
 	            }
 	   				   	 catch(Exception e){
-	   				   		Toast.makeText(fragment.r(), "exception at db.", Toast.LENGTH_SHORT).show();
+	   				   		Toast.makeText(fragment.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
 	   				   	 }
 
 	   			  }

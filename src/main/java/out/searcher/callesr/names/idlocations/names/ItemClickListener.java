@@ -21,8 +21,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
             // Stored statically so the opened call screen can read which row was chosen.
             Foto_Recent_CallActivity.selectedPosition = position;
             Foto_Recent_CallActivity.adFrequency++;
-            if (this.activity.fullScreenAd.d()) {
-                this.activity.fullScreenAd.f();
+            if (this.activity.fullScreenAd.isLoaded()) {
+                this.activity.fullScreenAd.show();
             } else {
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_CallActivity.class));
             }

@@ -15,7 +15,7 @@ class OutboundCheckListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		if(activity.outboundCheck.isChecked()){
+		if(activity.outgoingSwitch.isChecked()){
 			activity.prefsEditor.putBoolean("outChecked", true);
 			activity.prefsEditor.commit();
 		}

@@ -22,7 +22,7 @@ class PhoneLookupTask extends AsyncTask{
 	protected String lookupPhone(String... params) {
 		 try{
 				IsdCodeLookup databaseInstance=new IsdCodeLookup(activity);
-				activity.operatorInfos=databaseInstance.lookupOperators(activity.numberPrefix);
+				activity.operatorInfos=databaseInstance.findByPrefix(activity.numberPrefix);
 		 }
 		 catch(Exception e){}
 		return activity.numberPrefix;
@@ -40,40 +40,40 @@ class PhoneLookupTask extends AsyncTask{
          	    activity.numberPrefix=activity.enteredNumber.substring(0,2);
          	    
          	    if(!(activity.numberPrefix.equals("31")||activity.numberPrefix.equals("32")||activity.numberPrefix.equals("33")||activity.numberPrefix.equals("34")||activity.numberPrefix.equals("35")||activity.numberPrefix.equals("30"))){
-         	    	activity.showMessage("Phone number not found.");
+         	    	activity.showInputError("Phone number not found.");
          	    }
          	    else{
          	    	if(activity.numberPrefix.equals("30")){
-	                   	  activity.operatorNameView.setText("Mobilink");
-	  			          // The operatorIconIds indexes pair with each name here, so changing that
+	                   	  activity.operatorView.setText("Mobilink");
+	  			          // The stateIcons indexes pair with each name here, so changing that
 	  			          // array's order changes the icons shown.
-	  			          activity.operatorIconView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIconIds[1]));
+	  			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[1]));
          	    	}
 	                   	 else  if(activity.numberPrefix.equals("31")){
-	   			          activity.operatorNameView.setText("ZONG");
-	   			          activity.operatorIconView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIconIds[5]));
+	   			          activity.operatorView.setText("ZONG");
+	   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[5]));
 	                   	 }
 	                   	 else   if(activity.numberPrefix.equals("32")){
-		   			          activity.operatorNameView.setText("Warid");
-		   			          activity.operatorIconView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIconIds[4]));
+		   			          activity.operatorView.setText("Warid");
+		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[4]));
 		                   }
 	                   	else  if(activity.numberPrefix.equals("33")){
-		   			          activity.operatorNameView.setText("Ufone");
-		   			          activity.operatorIconView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIconIds[3]));
+		   			          activity.operatorView.setText("Ufone");
+		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[3]));
 	                   	 }
 	                   	 else if(activity.numberPrefix.equals("34")){
-		   			          activity.operatorNameView.setText("Telenor");
-		   			          activity.operatorIconView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIconIds[2]));
+		   			          activity.operatorView.setText("Telenor");
+		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[2]));
 	                   	 }
 	                   	 else     if(activity.numberPrefix.equals("35")){
-		   			          activity.operatorNameView.setText("SCOM");
-		   			          activity.operatorIconView.setImageDrawable(activity.getResources().getDrawable(activity.operatorIconIds[0]));
+		   			          activity.operatorView.setText("SCOM");
+		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[0]));
 		                  }
 	                   
 	   			          activity.countryView.setText("Pakistan");
-	   			        activity.selectedNumberView.setVisibility(View.GONE);
-			     		activity.selectedCountryView.setVisibility(View.GONE);
-	   			          activity.resultLayout.setVisibility(View.VISIBLE);
+	   			        activity.nameView.setVisibility(View.GONE);
+			     		activity.stateView.setVisibility(View.GONE);
+	   			          activity.mainLayout.setVisibility(View.VISIBLE);
 	   			          activity.mapLayout.setVisibility(View.VISIBLE);
 	   			          
            	         	   // A fixed map position and country name are used for every prefix in
@@ -81,46 +81,46 @@ class PhoneLookupTask extends AsyncTask{
            	         	   Foto_Search_CallActivity.latitude="24.8600";
 		                   Foto_Search_CallActivity.longitude="67.0100";
 		                   Foto_Search_CallActivity.countryName="Pakistan";
-		                   Foto_Search_CallActivity.showLocation(activity, Foto_Search_CallActivity.latitude,Foto_Search_CallActivity.longitude, Foto_Search_CallActivity.countryName);
+		                   activity.showMapLocation(Foto_Search_CallActivity.latitude,Foto_Search_CallActivity.longitude, Foto_Search_CallActivity.countryName);
 	   					  
          	    }
 	        }
 	        else{
 	        	 if(activity.operatorInfos.size()>0){
 			  		 try{
-			  			activity.operatorIconView.setVisibility(View.VISIBLE);
+			  			activity.operatorImage.setVisibility(View.VISIBLE);
 			  		  // Each entry overwrites the same views and moves the map, so with several
 			  		  // matches the last one stays on screen.
 			  		  for(CodeEntry entry:(List<CodeEntry>) activity.operatorInfos){
 			  			  String r=entry.getName()+entry.getCountry()+entry.getCode();
                                  activity.countryView.setText("State: ");
-			  			  activity.operatorNameView.setText(entry.getName());
+			  			  activity.operatorView.setText(entry.getName());
 			                      
 			                activity.countryView.setText(entry.getCountry());
 
 			               
 			                try{
-			                  activity.updateSelectionView();
-			                  if(activity.selectedNumber!=null){
-			           	       activity.selectedNumberView.setVisibility(View.VISIBLE);
-			     		       activity.selectedNumberView.setText(activity.selectedNumber.toString());
-			     		       activity.selectedCountryView.setVisibility(View.GONE);
+			                  activity.loadContactName();
+			                  if(activity.contactName!=null){
+			           	       activity.nameView.setVisibility(View.VISIBLE);
+			     		       activity.nameView.setText(activity.contactName.toString());
+			     		       activity.stateView.setVisibility(View.GONE);
 			                  }
 			                  else{
-			           	         activity.selectedNumber=null;
-			           	         activity.selectedNumberView.setVisibility(View.GONE);
-			           	         activity.selectedCountryView.setText(activity.countrySpinner.getSelectedItem().toString());
-			           	         activity.selectedCountryView.setVisibility(View.VISIBLE);
+			           	         activity.contactName=null;
+			           	         activity.nameView.setVisibility(View.GONE);
+			           	         activity.stateView.setText(activity.countrySpinner.getSelectedItem().toString());
+			           	         activity.stateView.setVisibility(View.VISIBLE);
 			                  }
 			                }
 			                catch(Exception e){
 			                }
 			                
 			                activity.mapLayout.setVisibility(View.VISIBLE);
-			                activity.resultLayout.setVisibility(View.VISIBLE);
-			                // getCode() is used as an index into codeIconIds and must be within
+			                activity.mainLayout.setVisibility(View.VISIBLE);
+			                // getCode() is used as an index into operatorIcons and must be within
 			                // its length, or the catch shows the "Exception at map" toast.
-			                activity.operatorIconView.setImageDrawable(activity.getResources().getDrawable(activity.codeIconIds[entry.getCode()]));
+			                activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[entry.getCode()]));
 			                Log.d("Name: ",r);
 			                // Alias and label are passed on as latitude and longitude.
 			                Foto_Search_CallActivity.latitude=entry.getAlias();
@@ -128,7 +128,7 @@ class PhoneLookupTask extends AsyncTask{
 			                Foto_Search_CallActivity.countryName=entry.getCountry();
 			                
 			                
-			                Foto_Search_CallActivity.showLocation(activity, Foto_Search_CallActivity.latitude, Foto_Search_CallActivity.longitude, Foto_Search_CallActivity.countryName);
+			                activity.showMapLocation(Foto_Search_CallActivity.latitude, Foto_Search_CallActivity.longitude, Foto_Search_CallActivity.countryName);
 			            }
 			       	}
 			       	catch(Exception e){
@@ -136,7 +136,7 @@ class PhoneLookupTask extends AsyncTask{
 			       	}
 			   	 }
 				 else{
-					 activity.showMessage("Phone number not found.");
+					 activity.showInputError("Phone number not found.");
 				 }
 			 }
 		 }

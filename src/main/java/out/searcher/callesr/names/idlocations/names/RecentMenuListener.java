@@ -17,8 +17,8 @@ class RecentMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         this.activity.menuClicked = true;
-        if (this.activity.recentAd.d()) {
-            this.activity.recentAd.f();
+        if (this.activity.recentAd.isLoaded()) {
+            this.activity.recentAd.show();
         } else {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_Recent_CallActivity.class));
         }

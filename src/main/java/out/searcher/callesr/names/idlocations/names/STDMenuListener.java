@@ -17,8 +17,8 @@ class STDMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         this.activity.menuClicked = true;
-        if (this.activity.stdAd.d()) {
-            this.activity.stdAd.f();
+        if (this.activity.stdAd.isLoaded()) {
+            this.activity.stdAd.show();
         } else {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_STDCodeActivity.class));
         }

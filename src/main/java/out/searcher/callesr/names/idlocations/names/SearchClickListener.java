@@ -18,11 +18,11 @@ class SearchClickListener implements View.OnClickListener{
 	public void onClick(View v) {
                  try{
                 	 
-                	 activity.resultLayout.setVisibility(View.GONE);
+                	 activity.mainLayout.setVisibility(View.GONE);
                 	 activity.mapLayout.setVisibility(View.GONE);
                 	 
-                	 activity.numberInput.setError(null);
-               	     activity.enteredNumber=activity.numberInput.getText().toString().trim();
+                	 activity.phoneInput.setError(null);
+               	     activity.enteredNumber=activity.phoneInput.getText().toString().trim();
                	  
                	
 			          if(activity.enteredNumber!=null&&activity.enteredNumber.length()>0){
@@ -31,10 +31,10 @@ class SearchClickListener implements View.OnClickListener{
 			        	  // spinner order agrees.
 			        	  if(activity.countrySpinner.getSelectedItemId()>=1&&activity.enteredNumber.length()>0&&activity.enteredNumber.length()<3){
 		        	    	  
-		  					 activity.showMessage("Please enter atlest 3 numbers.");
+		  					 activity.showInputError("Please enter atlest 3 numbers.");
 		  				  }
 		  				  else if(activity.countrySpinner.getSelectedItemId()<1&&activity.enteredNumber.length()>0&&activity.enteredNumber.length()<4){
-		  					 activity.showMessage("Please enter atlest 4 numbers.");
+		  					 activity.showInputError("Please enter atlest 4 numbers.");
 		  				  }
 		  				    else{
 		  				  if(activity.countrySpinner.getSelectedItemId()>=1&&activity.enteredNumber.length()>=3){
@@ -64,7 +64,7 @@ class SearchClickListener implements View.OnClickListener{
 		         }
 			}
   			 else{
-  				activity.showMessage("Please enter any number.");
+  				activity.showInputError("Please enter any number.");
   			  }
            }
   	         catch(Exception e){}

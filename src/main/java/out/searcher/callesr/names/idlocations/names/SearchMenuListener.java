@@ -17,8 +17,8 @@ class SearchMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         this.activity.menuClicked = true;
-        if (this.activity.searchAd.d()) {
-            this.activity.searchAd.f();
+        if (this.activity.searchAd.isLoaded()) {
+            this.activity.searchAd.show();
         } else {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Foto_Search_CallActivity.class));
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Chooses the settings screen by Foto_SplashActivity.appVersion: below 3.2 the ad path and
+ * Chooses the settings screen by Foto_SplashActivity.androidVersion: below 3.2 the ad path and
  * Foto_SettingActivity, otherwise PreferenceClass.
  */
 class SettingMenuListener implements View.OnClickListener {
@@ -17,10 +17,10 @@ class SettingMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            if (Foto_SplashActivity.appVersion < 3.2) {
+            if (Foto_SplashActivity.androidVersion < 3.2) {
                 this.activity.menuClicked = true;
-                if (this.activity.settingAd.d()) {
-                    this.activity.settingAd.f();
+                if (this.activity.settingAd.isLoaded()) {
+                    this.activity.settingAd.show();
                 } else {
                     this.activity.startActivity(new Intent(this.activity, Foto_SettingActivity.class));
                 }

@@ -9,19 +9,19 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener{
 	}
 
 	@Override
-    public void a() {
-        // Clearing timerElapsed before f() keeps the timer tasks from also moving to the next
+    public void onAdLoaded() {
+        // Clearing adShown before f() keeps the timer tasks from also moving to the next
         // screen.
-        if(activity.adHelper.d()){
-        	if(activity.timerElapsed){
-        		activity.timerElapsed=false;
-                 activity.adHelper.f();
+        if(activity.fullAd.isLoaded()){
+        	if(activity.adShown){
+        		activity.adShown=false;
+                 activity.fullAd.show();
              }
         }
     }
 	@Override
-    public void c() {
-    	activity.goToNextScreen();
+    public void onAdClosed() {
+    	activity.openHome();
     }
 	@Override
     public void onAdFailedToLoad(int errorCode) {

@@ -3,7 +3,7 @@ package out.searcher.callesr.names.idlocations.names;
 import java.util.TimerTask;
 
 /**
- * Fired by DataMigrationTask after 5 seconds; it leaves the screen only once timerElapsed is set.
+ * Fired by DataMigrationTask after 5 seconds; it leaves the screen only once adShown is set.
  */
 class SplashDelayTask extends TimerTask{
 	final DataMigrationTask task;
@@ -15,8 +15,8 @@ class SplashDelayTask extends TimerTask{
 
 	@Override
 	public void run() {
-		if(task.activity.timerElapsed){
-			task.activity.goToNextScreen();
+		if(task.activity.adShown){
+			task.activity.openHome();
 		}
 		
 	}

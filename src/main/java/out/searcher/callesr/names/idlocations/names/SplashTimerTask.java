@@ -3,7 +3,7 @@ package out.searcher.callesr.names.idlocations.names;
 import java.util.TimerTask;
 
 /**
- * Moves to the next screen only once timerElapsed is set.
+ * Moves to the next screen only once adShown is set.
  */
 class SplashTimerTask extends TimerTask{
 	final Foto_SplashActivity activity;
@@ -15,8 +15,8 @@ class SplashTimerTask extends TimerTask{
 
 	@Override
 	public void run() {
-		if(activity.timerElapsed){
-			activity.goToNextScreen();
+		if(activity.adShown){
+			activity.openHome();
 		}
 	}
 }
