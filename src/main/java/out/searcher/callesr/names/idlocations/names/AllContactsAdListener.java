@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens Foto_All_ContactsActivity when callback c() fires, then reloads ads through loadAds.
+ * Opens Foto_All_ContactsActivity when onAdClosed() fires, then reloads ads through loadAds.
  */
 class AllContactsAdListener extends AdListener {
     final Foto_HomeActivity activity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Marks menuClicked, then calls f() on blockAd when d() holds, else opens
+ * Marks menuClicked, then calls show() on blockAd when isLoaded() holds, else opens
  * Foto_Contact_BlockActivity; exceptions are dropped.
  */
 class BlockMenuListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens Foto_CallActivity when callback c() fires; load failures are ignored.
+ * Opens Foto_CallActivity when onAdClosed() fires; load failures are ignored.
  */
 class CallActivityAdListener extends AdListener {
     final Foto_Recent_CallActivity activity;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens Foto_Contact_BlockActivity when callback c() fires, then reloads ads through loadAds.
+ * Opens Foto_Contact_BlockActivity when onAdClosed() fires, then reloads ads through loadAds.
  */
 class ContactBlockAdListener extends AdListener {
     final Foto_HomeActivity activity;

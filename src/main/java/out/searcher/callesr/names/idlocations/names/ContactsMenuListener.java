@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Marks menuClicked, then, if d() holds, calls f() on contactsAd instead of opening
+ * Marks menuClicked, then, if isLoaded() holds, calls show() on contactsAd instead of opening
  * Foto_All_ContactsActivity directly.
  */
 class ContactsMenuListener implements View.OnClickListener {

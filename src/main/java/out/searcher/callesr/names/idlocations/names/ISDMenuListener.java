@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Marks menuClicked, then, if d() holds, calls f() on isdAd instead of opening
+ * Marks menuClicked, then, if isLoaded() holds, calls show() on isdAd instead of opening
  * Foto_ISDCodeActivity directly.
  */
 class ISDMenuListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Records the tapped row, counts adFrequency, then calls f() on fullScreenAd when d() holds, else
+ * Records the tapped row, counts adFrequency, then calls show() on fullScreenAd when isLoaded() holds, else
  * opens Foto_CallActivity.
  */
 class ItemClickListener implements AdapterView.OnItemClickListener {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens Foto_Recent_CallActivity when callback c() fires, then reloads ads through loadAds.
+ * Opens Foto_Recent_CallActivity when onAdClosed() fires, then reloads ads through loadAds.
  */
 class RecentCallAdListener extends AdListener {
     final Foto_HomeActivity activity;

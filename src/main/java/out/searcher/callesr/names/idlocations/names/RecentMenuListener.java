@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Marks menuClicked, then, if d() holds, calls f() on recentAd instead of opening
+ * Marks menuClicked, then, if isLoaded() holds, calls show() on recentAd instead of opening
  * Foto_Recent_CallActivity directly.
  */
 class RecentMenuListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens Foto_STDCodeActivity when callback c() fires, then reloads ads through loadAds.
+ * Opens Foto_STDCodeActivity when onAdClosed() fires, then reloads ads through loadAds.
  */
 class STDCodeAdListener extends AdListener {
     final Foto_HomeActivity activity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Marks menuClicked, then, if d() holds, calls f() on stdAd instead of opening
+ * Marks menuClicked, then, if isLoaded() holds, calls show() on stdAd instead of opening
  * Foto_STDCodeActivity directly.
  */
 class STDMenuListener implements View.OnClickListener {

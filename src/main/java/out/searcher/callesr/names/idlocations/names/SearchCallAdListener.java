@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens Foto_Search_CallActivity when callback c() fires, then reloads ads through loadAds.
+ * Opens Foto_Search_CallActivity when onAdClosed() fires, then reloads ads through loadAds.
  */
 class SearchCallAdListener extends AdListener {
     final Foto_HomeActivity activity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Marks menuClicked, then, if d() holds, calls f() on searchAd instead of opening
+ * Marks menuClicked, then, if isLoaded() holds, calls show() on searchAd instead of opening
  * Foto_Search_CallActivity directly.
  */
 class SearchMenuListener implements View.OnClickListener {

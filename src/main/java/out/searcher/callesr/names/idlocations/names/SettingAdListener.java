@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens Foto_SettingActivity when callback c() fires, then reloads ads through loadAds.
+ * Opens Foto_SettingActivity when onAdClosed() fires, then reloads ads through loadAds.
  */
 class SettingAdListener extends AdListener {
     final Foto_HomeActivity activity;

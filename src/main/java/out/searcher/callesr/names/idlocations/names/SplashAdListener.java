@@ -10,7 +10,7 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener{
 
 	@Override
     public void onAdLoaded() {
-        // Clearing adShown before f() keeps the timer tasks from also moving to the next
+        // Clearing adShown before show() keeps the timer tasks from also moving to the next
         // screen.
         if(activity.fullAd.isLoaded()){
         	if(activity.adShown){

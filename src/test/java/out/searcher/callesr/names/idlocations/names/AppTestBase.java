@@ -88,6 +88,15 @@ public abstract class AppTestBase {
 		return splash;
 	}
 
+	/** The call screen shows the number and its button calls it. */
+	void assertCallsNumber(Foto_CallActivity call, String number) {
+		org.junit.Assert.assertEquals(number, call.numberInput.getText().toString());
+		call.findViewById(R.id.submit).performClick();
+		Intent dial = shadowOf(call).getNextStartedActivity();
+		org.junit.Assert.assertEquals(Intent.ACTION_CALL, dial.getAction());
+		org.junit.Assert.assertEquals("tel:" + number, dial.getDataString());
+	}
+
 	void addCall(String name, String number, int type, long date, long duration) {
 		ContentValues values = new ContentValues();
 		values.put(CallLog.Calls.CACHED_NAME, name);

@@ -1,9 +1,7 @@
 package out.searcher.callesr.names.idlocations.names;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,11 +27,7 @@ public class ContactsTest extends AppTestBase {
 
 		list.performItemClick(null, 1, 1);
 		Foto_Contact_CallActivity call = follow(contacts, Foto_Contact_CallActivity.class);
-		assertEquals("+919831012345", call.numberInput.getText().toString());
-		call.findViewById(R.id.submit).performClick();
-		Intent dial = shadowOf(call).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CALL, dial.getAction());
-		assertEquals("tel:+919831012345", dial.getDataString());
+		assertCallsNumber(call, "+919831012345");
 	}
 
 	@Test

@@ -49,11 +49,7 @@ public class RecentCallsTest extends AppTestBase {
 
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		Foto_CallActivity call = follow(recent, Foto_CallActivity.class);
-		assertEquals("+919810012345", call.numberInput.getText().toString());
-		call.findViewById(R.id.submit).performClick();
-		Intent dial = shadowOf(call).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CALL, dial.getAction());
-		assertEquals("tel:+919810012345", dial.getDataString());
+		assertCallsNumber(call, "+919810012345");
 	}
 
 	@Test
