@@ -365,7 +365,7 @@ import java.util.List;
 				sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
 				sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 				startActivity(Intent.createChooser(sharingIntent, "Application Share"));				
-				return adShown;
+				return true;
 			}
 		}
 		return super.onOptionsItemSelected(menuItem);
@@ -423,5 +423,10 @@ import java.util.List;
 		super.onBackPressed();
 		// The base class handles the back press first, then StartApp is notified.
 		startAppAd.onBackPressed();
+	}
+    @Override
+	protected void onDestroy() {
+		blockListStore.close();
+		super.onDestroy();
 	}
 }

@@ -260,7 +260,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
                 shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareWith);
                 startActivity(Intent.createChooser(shareIntent, "Application Share"));
-                return bannerShown;
+                return true;
                  default:
                 return super.onOptionsItemSelected(item);
         }

@@ -44,7 +44,7 @@ public class Foto_SplashActivity extends Activity
 			currentVersion=currentVersion.replace("v","");
 			currentVersion=currentVersion.replace("V","");
 			try {
-				androidVersion = Double.parseDouble(currentVersion.substring(0, 3));
+				androidVersion = Double.parseDouble(currentVersion.substring(0, Math.min(3, currentVersion.length())));
 			}catch(Exception ex){
 			}
 		}catch(Exception ex){
@@ -54,9 +54,9 @@ public class Foto_SplashActivity extends Activity
 		loadFullAd();
 		try {
 			defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-			// Reads "pos" and writes it back one higher under the separate key "posi", e.g. 0
-			// becomes 1.
-			savedPosition = defaultPrefs.getInt("pos", 0);
+			// Reads "pos", which the settings store as a string, and writes it back one higher
+			// under the separate key "posi", e.g. 0 becomes 1.
+			savedPosition = Integer.parseInt(defaultPrefs.getString("pos", "0"));
 			SharedPreferences.Editor spe = defaultPrefs.edit();
 			spe.putInt("posi", savedPosition + 1);
 			spe.commit();
@@ -135,6 +135,7 @@ public class Foto_SplashActivity extends Activity
 			 final String FILE_NAME = "mobile.xls";
 			 final InputStream in = assets.open(FILE_NAME);
 			 final Workbook workbook = Workbook.getWorkbook(in);
+			 in.close();
 			 Sheet sheet = workbook.getSheet(1);
 
 			 int RowStart = 0;
@@ -160,6 +161,7 @@ public class Foto_SplashActivity extends Activity
 					 Log.d("Inserted: ", codeName + "  " + codeNumber);
 				 }
 			 }
+			 workbook.close();
 		} catch (Exception ex) {
 		}
 	}

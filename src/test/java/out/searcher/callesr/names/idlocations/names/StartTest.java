@@ -9,8 +9,14 @@ import org.junit.Test;
 public class StartTest extends AppTestBase {
 	@Test
 	public void freshInstallFillsCodesAndOpensHome() throws Exception {
+		android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pos", "2").commit();
 		Activity splash = runSplash();
-		follow(splash, Foto_HomeActivity.class);
+		assertEquals(3, android.preference.PreferenceManager.getDefaultSharedPreferences(app).getInt("posi", 0));
+		// the tests run on Android 15, whose release string has two characters
+		assertEquals(15, Foto_SplashActivity.androidVersion, 0);
+		Foto_HomeActivity home = follow(splash, Foto_HomeActivity.class);
+		home.findViewById(R.id.menu_setting).performClick();
+		follow(home, PreferenceClass.class);
 		java.util.List india = new IsdCodeLookup(app).findCountryCodes("India");
 		assertEquals(1, india.size());
 		assertEquals(91, ((CodeEntry) india.get(0)).getCode());
