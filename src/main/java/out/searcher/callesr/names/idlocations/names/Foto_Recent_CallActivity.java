@@ -56,8 +56,7 @@ import java.util.List;
     ListView callLogListView;
     TextView infoView;
     static int selectedPosition;
-    // adShown is raised whenever reading a call log row fails
-    Boolean adShown = false,numberValid = true,hasError = false;
+    Boolean numberValid = true,hasError = false;
     private static final String OPERATOR_KEY = "operator";
     private static final String PHONE_KEY = "phno";
     private static final String NUMBER_KEY = "no";
@@ -231,7 +230,6 @@ import java.util.List;
                     	try {
                     		map.put(PHONE_KEY, phoneNumber);
                     	} catch (Exception e) {
-                    		adShown = true;
                     		continue ;
 						}
                     }
@@ -240,7 +238,6 @@ import java.util.List;
 						map.put(DATE_KEY, dt);
 						map.put(DURATION_KEY, duration);
 					} catch (Exception e) {
-						adShown = true;
 						continue ;
 					}                    
                     // Call types other than incoming, outgoing and missed leave CALL_TYPE_KEY
@@ -269,7 +266,6 @@ import java.util.List;
                     }
                     callLogs.add(map);
                 } catch (Exception ex) {	        			
-                	adShown = true;
 	            }		
             }
             callLogCursor.close();

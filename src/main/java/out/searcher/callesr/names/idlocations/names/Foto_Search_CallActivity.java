@@ -70,7 +70,6 @@ public class Foto_Search_CallActivity extends ActionBarActivity
     RelativeLayout mapLayout;
     private StartAppAd startAppAd = new StartAppAd(this);
 
-    Boolean bannerShown=false;
     String operatorName, cityName, stateName, inputDigits, enteredNumber, numberPrefix;
     int firstDigit;
     static String latitude, longitude, countryName;

@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -61,6 +63,10 @@ public abstract class AppTestBase {
 			shadowOf(Looper.getMainLooper()).idle();
 		} while (executor.runAll() > 0);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	SharedPreferences prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(app);
 	}
 
 	<T extends Activity> T start(Class<T> activityClass) {

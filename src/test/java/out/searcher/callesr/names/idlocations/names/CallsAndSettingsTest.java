@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Looper;
 import android.preference.ListPreference;
-import android.preference.PreferenceManager;
 import android.preference.SwitchPreference;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
@@ -32,10 +30,6 @@ public class CallsAndSettingsTest extends AppTestBase {
 	private void dial(String number) {
 		app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, number));
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private SharedPreferences prefs() {
-		return PreferenceManager.getDefaultSharedPreferences(app);
 	}
 
 	@Test

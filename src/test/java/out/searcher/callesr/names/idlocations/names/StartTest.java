@@ -9,9 +9,9 @@ import org.junit.Test;
 public class StartTest extends AppTestBase {
 	@Test
 	public void freshInstallFillsCodesAndOpensHome() throws Exception {
-		android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pos", "2").commit();
+		prefs().edit().putString("pos", "2").commit();
 		Activity splash = runSplash();
-		assertEquals(3, android.preference.PreferenceManager.getDefaultSharedPreferences(app).getInt("posi", 0));
+		assertEquals(3, prefs().getInt("posi", 0));
 		// the tests run on Android 15, whose release string has two characters
 		assertEquals(15, Foto_SplashActivity.androidVersion, 0);
 		Foto_HomeActivity home = follow(splash, Foto_HomeActivity.class);
