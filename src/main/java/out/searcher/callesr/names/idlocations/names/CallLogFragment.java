@@ -37,7 +37,7 @@ public class CallLogFragment extends Fragment {
 	/**
 	 * A custom adapter for mapping call logs with foto_calllogs_block_fragment layout.
 	 */
-	CallLogAdapter2 adapter;
+	BlockedCallLogAdapter adapter;
 
 	/**
 	 * To store result set of querying calllog database.
@@ -117,7 +117,7 @@ public class CallLogFragment extends Fragment {
 		// so the cursor must be set before setAdapter.
 		cursor = callLogStore.queryCallLogs();
 
-		adapter = new CallLogAdapter2(this, getActivity());
+		adapter = new BlockedCallLogAdapter(this, getActivity());
 
 		try {
 			// to show the empty text if database is empty.

@@ -45,7 +45,7 @@ final  Foto_All_ContactsActivity activity;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		CallLogViewHolder2 holder = null;
+		ContactViewHolder holder = null;
 
 		if (convertView == null) {
 			try
@@ -54,7 +54,7 @@ final  Foto_All_ContactsActivity activity;
 			// applied.
 			convertView = inflater.inflate(R.layout.foto_calllog_list_item,  null);
 
-			holder = new CallLogViewHolder2(this);
+			holder = new ContactViewHolder(this);
 			holder.callTypeIcon = (ImageView) convertView.findViewById(R.id.calltype);
 			holder.icon = (ImageView) convertView.findViewById(R.id.icon);
 			holder.name = (TextView) convertView.findViewById(R.id.tv1);
@@ -68,7 +68,7 @@ final  Foto_All_ContactsActivity activity;
 		}
 
 		else {
-			holder = (CallLogViewHolder2) convertView.getTag();
+			holder = (ContactViewHolder) convertView.getTag();
 		}
 		// Any missing key or wrong type ends the row fill here, and the remaining fields keep
 		// whatever the recycled view held.

@@ -50,12 +50,12 @@ class ExitPageAdapter extends ArrayAdapter {
 		
 		// Scales between 100% and 90% about the icon's centre; with REVERSE and INFINITE it pulses
 		// back and forth every 600 ms for as long as the row is shown.
-		Animation rotate = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.90f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-		activity.holder.icon.startAnimation(rotate);
-		rotate.setDuration(600);
-		rotate.setInterpolator( new LinearInterpolator() );
-		rotate.setRepeatCount( Animation.INFINITE );
-		rotate.setRepeatMode( Animation.REVERSE );
+		Animation pulse = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.90f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		activity.holder.icon.startAnimation(pulse);
+		pulse.setDuration(600);
+		pulse.setInterpolator( new LinearInterpolator() );
+		pulse.setRepeatCount( Animation.INFINITE );
+		pulse.setRepeatMode( Animation.REVERSE );
 		         
 		ExitAppItem item = (ExitAppItem) items.get(position);
 		// The position must be within items; a position outside the list throws.

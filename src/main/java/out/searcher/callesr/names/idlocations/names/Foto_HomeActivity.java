@@ -22,8 +22,8 @@ public class Foto_HomeActivity extends Activity {
 	HomeHandler handler;
 	ImageLoader imageLoader;
 	ItemViewHolder currentHolder;
-	ArrayList allContacts = new ArrayList();
-	ArrayList randomContacts = new ArrayList();
+	ArrayList allApps = new ArrayList();
+	ArrayList randomApps = new ArrayList();
 	ArrayList usedIndexes = new ArrayList();
 
 	@Override
@@ -40,7 +40,7 @@ public class Foto_HomeActivity extends Activity {
 		findViewById(R.id.menu_isd).setOnClickListener(new ISDMenuListener(this));
 		findViewById(R.id.menu_std).setOnClickListener(new STDMenuListener(this));
 		findViewById(R.id.menu_setting).setOnClickListener(new SettingMenuListener(this));
-		new RandomContactsTask(this).execute(new Void[0]);
+		new RandomAppsTask(this).execute(new Void[0]);
 	}
 
 	private InterstitialAd loadAd(AdListener listener) {
@@ -61,13 +61,13 @@ public class Foto_HomeActivity extends Activity {
 		settingAd = loadAd(new SettingAdListener(this));
 	}
 
-	void loadAllContacts() {
-		allContacts = ExitAppItem.readAll(this);
+	void loadAllApps() {
+		allApps = ExitAppItem.readAll(this);
 	}
 
-	static void showRandomContacts(Foto_HomeActivity activity, ArrayList contacts) {
+	static void showRandomApps(Foto_HomeActivity activity, ArrayList apps) {
 		GridView bottomList = (GridView) activity.findViewById(R.id.bottom_list);
-		bottomList.setAdapter(new BottomMenuAdapter(activity, activity, R.layout.foto_bottom_item, contacts));
+		bottomList.setAdapter(new BottomMenuAdapter(activity, activity, R.layout.foto_bottom_item, apps));
 	}
 
 	@Override

@@ -68,8 +68,8 @@ import java.util.List;
     private static final String ICON_KEY = "icon";
     IsdCodeLookup operatorLookup;
     /**
-     * Static and only ever appended to, so rows from every load by any instance of this activity
-     * collect in one shared list.
+     * Static, so the call screen can read the chosen row; CallLogLoadTask clears it before each
+     * load.
      */
     static ArrayList<HashMap<String, Object>> callLogs = null;
     List operatorInfos;
@@ -212,11 +212,11 @@ import java.util.List;
                     final String name = callLogCursor.getString(nIdx);
                     phoneNumber = callLogCursor.getString(pIdx);
                     final String callType = callLogCursor.getString(tIdx);
-                    final String dt = DateFormat.getDateTimeInstance().format(new Date(callLogCursor.getLong(callLogCursor.getColumnIndex(CallLog.Calls.DATE))));
+                    final String date = DateFormat.getDateTimeInstance().format(new Date(callLogCursor.getLong(callLogCursor.getColumnIndex(CallLog.Calls.DATE))));
                     // The call log stores duration in seconds, and formatDuration expects
                     // milliseconds.
-                    final long du = 1000 * callLogCursor.getLong(callLogCursor.getColumnIndex(CallLog.Calls.DURATION));
-                    final String duration = formatDuration(du);
+                    final long durationMillis = 1000 * callLogCursor.getLong(callLogCursor.getColumnIndex(CallLog.Calls.DURATION));
+                    final String duration = formatDuration(durationMillis);
                     final HashMap<String, Object> map = new HashMap<>();
                     putOperatorInfo(appContext, phoneNumber, map);
                     // With no cached contact name, the number itself becomes the display name.
@@ -235,7 +235,7 @@ import java.util.List;
                     }
                     try {
 						map.put(NUMBER_KEY, phoneNumber);
-						map.put(DATE_KEY, dt);
+						map.put(DATE_KEY, date);
 						map.put(DURATION_KEY, duration);
 					} catch (Exception e) {
 						continue ;
@@ -311,10 +311,10 @@ import java.util.List;
      * Converts milliseconds to h:m:s. Only the leading zeros of empty units are padded, so 3725000
      * ms gives "1:2:5" and 65000 ms gives "00:1:5". Hours wrap at 24, so whole days are dropped.
      */
-    private String formatDuration( final long _d) {
-        final int s = (int) (_d / 1000) % 60;
-        final int m = (int) ((_d / (1000 * 60)) % 60);
-        final int h = (int) ((_d / (1000 * 60 * 60)) % 24);
+    private String formatDuration( final long millis) {
+        final int s = (int) (millis / 1000) % 60;
+        final int m = (int) ((millis / (1000 * 60)) % 60);
+        final int h = (int) ((millis / (1000 * 60 * 60)) % 24);
         String formatted = null;
         if (h >= 1) {
             formatted = h + ":" + m + ":" + s;

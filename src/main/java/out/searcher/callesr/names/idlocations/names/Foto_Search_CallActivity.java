@@ -61,10 +61,11 @@ public class Foto_Search_CallActivity extends ActionBarActivity
     String contactName;
     List operatorInfos;
     /**
-     * Index 0 is R.drawable.invalid here and in stateIcons, so a real entry starts at index 1.
+     * Index 0 is R.drawable.invalid here and in pakistanOperatorIcons, so a real entry starts at
+     * index 1.
      */
     Integer[] operatorIcons = {R.drawable.invalid, R.drawable.aircel, R.drawable.airtel, R.drawable.bsnlcdma, R.drawable.bsnlgsm, R.drawable.datacom, R.drawable.mtnldolphin, R.drawable.etisalatindia, R.drawable.idea, R.drawable.loopmobile, R.drawable.mtsindia, R.drawable.pingcdma, R.drawable.reliancemobilecdma, R.drawable.reliancemobilegsm, R.drawable.spicecommunications, R.drawable.stel, R.drawable.ttewntyfour, R.drawable.tatadocomo, R.drawable.tataindicom, R.drawable.uninor, R.drawable.virginmobilecdma, R.drawable.virginmobilegsm, R.drawable.vodafone, R.drawable.videoconmobile, R.drawable.reliancejio};
-    Integer[] stateIcons = {R.drawable.invalid, R.drawable.moblink, R.drawable.telenor, R.drawable.ufone, R.drawable.warid, R.drawable.zong};
+    Integer[] pakistanOperatorIcons = {R.drawable.invalid, R.drawable.moblink, R.drawable.telenor, R.drawable.ufone, R.drawable.warid, R.drawable.zong};
     int mapType;
     Context context;
     RelativeLayout mapLayout;
@@ -75,7 +76,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
     static String latitude, longitude, countryName;
     ProgressDialog progressDialog;
     AlertDialog.Builder alertBuilder;
-    GoogleMap mapFragment;
+    GoogleMap googleMap;
     static String appTag, appLabel;
     public Context appContext;
     int defaultCountry = 2, selectedIndex;
@@ -89,25 +90,25 @@ public class Foto_Search_CallActivity extends ActionBarActivity
      * nothing is drawn. The offline toast is only a notice and the marker and camera steps still
      * run after it.
      */
-    void showMapLocation(String lati, String log, String title) {
+    void showMapLocation(String lat, String lng, String title) {
         try {
 
             if (!isNetworkAvailable()) {
                 Toast.makeText(Foto_Search_CallActivity.this, "Please connect Internet to view the Maps ", Toast.LENGTH_SHORT).show();
             }
-            Double latitude = Double.parseDouble(lati);
-            Double longitude = Double.parseDouble(log);
-            mapFragment.getUiSettings().setZoomControlsEnabled(true);
-            mapFragment.getUiSettings().setCompassEnabled(true);
-            mapFragment.getUiSettings().setAllGesturesEnabled(true);
-            mapFragment.getUiSettings().setTiltGesturesEnabled(true);
+            Double latitude = Double.parseDouble(lat);
+            Double longitude = Double.parseDouble(lng);
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
+            googleMap.getUiSettings().setCompassEnabled(true);
+            googleMap.getUiSettings().setAllGesturesEnabled(true);
+            googleMap.getUiSettings().setTiltGesturesEnabled(true);
 
             // The marker and the camera target use the same coordinates, so the view is centred on
             // the marker.
             LatLng l = new LatLng(latitude, longitude);
-            mapFragment.clear();
-            mapFragment.addMarker(new MarkerOptions().position(l).title(title));
-            mapFragment.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(5).build()));
+            googleMap.clear();
+            googleMap.addMarker(new MarkerOptions().position(l).title(title));
+            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(5).build()));
 
 
         } catch (Exception ex) {
@@ -195,8 +196,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity
                 // The map and the action bar each have their own try, so a failure with the map
                 // does not stop the action bar from being set up.
                 try {
-                    mapFragment = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
-                    mapFragment.setMapType(1);
+                    googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+                    googleMap.setMapType(1);
                 } catch (Exception ex) {
                 }
                 try {
@@ -210,8 +211,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 
             // Both branches hide the map at start. The only difference is the toast shown when
             // Play services are not available.
-            int z = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
-            if (z != ConnectionResult.SUCCESS) {
+            int playServicesStatus = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
+            if (playServicesStatus != ConnectionResult.SUCCESS) {
                 mapLayout.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), "Sorry, 3D Maps are not Supported your Device", Toast.LENGTH_SHORT).show();
             } else {

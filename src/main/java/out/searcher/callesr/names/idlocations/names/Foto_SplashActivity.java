@@ -154,10 +154,10 @@ public class Foto_SplashActivity extends Activity
 					 codeName = c.getContents().trim();
 					 c = sheet.getCell(j + 1, i);
 					 codeNumber = Integer.parseInt(c.getContents().trim());
-					 CodeEntry programming = new CodeEntry(codeName, codeNumber);
+					 CodeEntry entry = new CodeEntry(codeName, codeNumber);
 					 // A new IsdCodeLookup is created for every row.
 					 IsdCodeLookup db = new IsdCodeLookup(this);
-					 db.addEntry(programming);
+					 db.addEntry(entry);
 					 Log.d("Inserted: ", codeName + "  " + codeNumber);
 				 }
 			 }

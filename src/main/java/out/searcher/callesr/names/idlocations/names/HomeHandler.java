@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Main-thread handler that shows the random contacts once RandomContactsTask has picked them.
+ * Main-thread handler that shows the random apps once RandomAppsTask has picked them.
  */
 class HomeHandler extends Handler {
     final Foto_HomeActivity activity;
@@ -18,8 +18,8 @@ class HomeHandler extends Handler {
         switch (msg.what) {
             // Message 0 means loading finished; other codes such as 99 are ignored.
             case 0:
-                if (this.activity.randomContacts.size() > 0) {
-                    Foto_HomeActivity.showRandomContacts(this.activity, this.activity.randomContacts);
+                if (this.activity.randomApps.size() > 0) {
+                    Foto_HomeActivity.showRandomApps(this.activity, this.activity.randomApps);
                     break;
                 }
                 break;

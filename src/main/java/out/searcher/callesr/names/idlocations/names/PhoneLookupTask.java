@@ -45,29 +45,29 @@ class PhoneLookupTask extends AsyncTask{
          	    else{
          	    	if(activity.numberPrefix.equals("30")){
 	                   	  activity.operatorView.setText("Mobilink");
-	  			          // The stateIcons indexes pair with each name here, so changing that
-	  			          // array's order changes the icons shown.
-	  			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[1]));
+	  			          // The pakistanOperatorIcons indexes pair with each name here, so changing
+	  			          // that array's order changes the icons shown.
+	  			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[1]));
          	    	}
 	                   	 else  if(activity.numberPrefix.equals("31")){
 	   			          activity.operatorView.setText("ZONG");
-	   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[5]));
+	   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[5]));
 	                   	 }
 	                   	 else   if(activity.numberPrefix.equals("32")){
 		   			          activity.operatorView.setText("Warid");
-		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[4]));
+		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[4]));
 		                   }
 	                   	else  if(activity.numberPrefix.equals("33")){
 		   			          activity.operatorView.setText("Ufone");
-		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[3]));
+		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[3]));
 	                   	 }
 	                   	 else if(activity.numberPrefix.equals("34")){
 		   			          activity.operatorView.setText("Telenor");
-		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[2]));
+		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[2]));
 	                   	 }
 	                   	 else     if(activity.numberPrefix.equals("35")){
 		   			          activity.operatorView.setText("SCOM");
-		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[0]));
+		   			          activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[0]));
 		                  }
 	                   
 	   			          activity.countryView.setText("Pakistan");

@@ -35,10 +35,10 @@ public class SearchTest extends AppTestBase {
 		assertEquals("Delhi", search.countryView.getText().toString());
 		assertEquals(R.drawable.airtel, iconOf(search.operatorImage));
 		assertEquals("INDIA", search.stateView.getText().toString());
-		MarkerOptions marker = search.mapFragment.getMarkers().get(0);
+		MarkerOptions marker = search.googleMap.getMarkers().get(0);
 		assertEquals(28.6139, marker.getPosition().latitude, 1e-6);
 		assertEquals(77.2090, marker.getPosition().longitude, 1e-6);
-		CameraPosition camera = search.mapFragment.getCameraPosition();
+		CameraPosition camera = search.googleMap.getCameraPosition();
 		assertEquals(28.6139, camera.target.latitude, 1e-6);
 		assertEquals(5f, camera.zoom, 0f);
 	}
@@ -77,7 +77,7 @@ public class SearchTest extends AppTestBase {
 			assertEquals(cases[i][1], search.operatorView.getText().toString());
 			assertEquals(icons[i], iconOf(search.operatorImage));
 			assertEquals("Pakistan", search.countryView.getText().toString());
-			assertEquals(24.86, search.mapFragment.getCameraPosition().target.latitude, 1e-6);
+			assertEquals(24.86, search.googleMap.getCameraPosition().target.latitude, 1e-6);
 		}
 		search(3, "3601234567");
 		assertEquals("Phone number not found.", search.phoneInput.getError().toString());

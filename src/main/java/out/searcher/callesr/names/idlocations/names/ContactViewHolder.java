@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * View holder for the contact row layout; the adapter reference is kept but never read here.
  */
-class CallLogViewHolder2 {
+class ContactViewHolder {
  	final ContactListAdapter adapter;
 	ImageView icon;
 	TextView name;
@@ -16,7 +16,7 @@ class CallLogViewHolder2 {
 	TextView number;
 	ImageView callTypeIcon;
 
-	CallLogViewHolder2(ContactListAdapter adapter) {
+	ContactViewHolder(ContactListAdapter adapter) {
 		this.adapter = adapter;
 		
 	}

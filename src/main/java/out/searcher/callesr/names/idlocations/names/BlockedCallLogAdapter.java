@@ -12,10 +12,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Adapter over the fragment's cursor, whose columns 0, 1 and 2 hold the name, number and call
- * type.
+ * Adapter over the fragment's cursor, whose columns 0, 1 and 2 hold the name, number and time of
+ * a blocked call.
  */
-class CallLogAdapter2 extends BaseAdapter {
+class BlockedCallLogAdapter extends BaseAdapter {
 
 	Context context;
 	final	CallLogFragment fragment;
@@ -24,14 +24,14 @@ class CallLogAdapter2 extends BaseAdapter {
 	 * This constructor leaves context null, so getView fails on inflation and returns the
 	 * convertView.
 	 */
-	public CallLogAdapter2(CallLogFragment fragment, CallLogFragment callLogFragment) {
+	public BlockedCallLogAdapter(CallLogFragment fragment, CallLogFragment callLogFragment) {
 		this.fragment = fragment;
 		
 	}
 
 
 
-	public CallLogAdapter2(CallLogFragment fragment, Context context) {
+	public BlockedCallLogAdapter(CallLogFragment fragment, Context context) {
 		this.fragment = fragment;
 		this.context = context;
 	}
@@ -55,7 +55,7 @@ class CallLogAdapter2 extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View convertView, ViewGroup arg2) {
+	public View getView(int pos, View convertView, ViewGroup parent) {
 		
 		// Inflate foto_calllogs_block_fragment layout which used
 		// to display call log information.
@@ -66,7 +66,7 @@ class CallLogAdapter2 extends BaseAdapter {
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			 // A new view is inflated for every row; convertView is used only after a failure.
 			 view = inflater.inflate(
-					R.layout.foto_calllogs_block_fragment, arg2, false);
+					R.layout.foto_calllogs_block_fragment, parent, false);
 		
 		}
 		catch(Exception e) { 
@@ -88,11 +88,11 @@ class CallLogAdapter2 extends BaseAdapter {
 					.findViewById(R.id.textview1);
 			TextView callerNo = (TextView) view.findViewById(R.id.textview2);
 
-			TextView callType = (TextView) view.findViewById(R.id.textview3);
+			TextView callTime = (TextView) view.findViewById(R.id.textview3);
 
 			callerName.setText(fragment.cursor.getString(0));
 			callerNo.setText(fragment.cursor.getString(1));
-			callType.setText(fragment.cursor.getString(2));
+			callTime.setText(fragment.cursor.getString(2));
 			
 			try {
 				// An empty or null name throws, and the row falls back to "U" and "Unknown".
