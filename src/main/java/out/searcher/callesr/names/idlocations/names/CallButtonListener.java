@@ -26,7 +26,7 @@ class CallButtonListener implements View.OnClickListener {
             intent.setData(Uri.parse("tel:" + this.activity.numberInput.getText().toString().trim()));
             this.activity.startActivity(intent);
         } catch (Exception e) {
-            Toast toast = Toast.makeText(this.activity, "Sorry, Exception Occured", 0);
+            Toast toast = Toast.makeText(this.activity, "Sorry, Exception Occured", Toast.LENGTH_SHORT);
             toast.show();
             // getMessage() may be null, which Log.e does not accept as a message.
             Log.e("call exception", e.getMessage());

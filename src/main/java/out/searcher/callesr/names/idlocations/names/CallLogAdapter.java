@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * List adapter for the recent-calls screen; rows are HashMaps keyed "calltype", "icon", "phno",
@@ -71,8 +70,8 @@ public class CallLogAdapter extends BaseAdapter {
 	        // "calltype" and "icon" hold drawable resource ids; a missing key or a bad id throws
 	        // here and leaves the recycled row's old icons in place.
 	        try{
-	            int callType = (Integer) ((HashMap) Foto_Recent_CallActivity.callLogs.get(position)).get("calltype");
-	            int operatorIconId = (Integer) ((HashMap) Foto_Recent_CallActivity.callLogs.get(position)).get("icon");
+	            int callType = (Integer) Foto_Recent_CallActivity.callLogs.get(position).get("calltype");
+	            int operatorIconId = (Integer) Foto_Recent_CallActivity.callLogs.get(position).get("icon");
 	           
 	            holder.callTypeIcon.setImageDrawable(activity.getResources().getDrawable(callType));
 	         	holder.iconView.setImageDrawable(activity.getResources().getDrawable(operatorIconId));
@@ -85,11 +84,11 @@ public class CallLogAdapter extends BaseAdapter {
 	        // row this view last showed.
 	        try{
 	        	  
-	            holder.phoneView.setText(((HashMap) Foto_Recent_CallActivity.callLogs.get(position)).get("phno").toString());
-	            holder.durationView.setText(((HashMap) Foto_Recent_CallActivity.callLogs.get(position)).get("duration").toString());
-	            holder.dateView.setText(((HashMap) Foto_Recent_CallActivity.callLogs.get(position)).get("date").toString());
-	            holder.operatorView.setText(((HashMap) Foto_Recent_CallActivity.callLogs.get(position)).get("operator").toString());
-	            holder.stateView.setText(((HashMap) Foto_Recent_CallActivity.callLogs.get(position)).get("state").toString());
+	            holder.phoneView.setText(Foto_Recent_CallActivity.callLogs.get(position).get("phno").toString());
+	            holder.durationView.setText(Foto_Recent_CallActivity.callLogs.get(position).get("duration").toString());
+	            holder.dateView.setText(Foto_Recent_CallActivity.callLogs.get(position).get("date").toString());
+	            holder.operatorView.setText(Foto_Recent_CallActivity.callLogs.get(position).get("operator").toString());
+	            holder.stateView.setText(Foto_Recent_CallActivity.callLogs.get(position).get("state").toString());
 
 	            
 	        }

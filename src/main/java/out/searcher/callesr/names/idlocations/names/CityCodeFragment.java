@@ -1,6 +1,7 @@
 package out.searcher.callesr.names.idlocations.names;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
@@ -59,7 +60,7 @@ public class CityCodeFragment extends Fragment {
             this.db = new IsdCodeLookup(this.context);
             this.cities = this.db.getCityNames();
         } catch (Exception e2) {
-            Toast.makeText(getActivity(), "exception at db.", 0).show();
+            Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
         }
         this.cityInput.setAdapter(new ArrayAdapter(this.context, R.layout.single_item, this.cities));
         this.submitButton.setOnClickListener(new CitySearchListener(this));
@@ -68,8 +69,7 @@ public class CityCodeFragment extends Fragment {
 
     protected void showError(boolean show, String msg) {
         try {
-            // -65536 is 0xFFFF0000, opaque red in ARGB.
-            ForegroundColorSpan fgcs = new ForegroundColorSpan(-65536);
+            ForegroundColorSpan fgcs = new ForegroundColorSpan(Color.RED);
             SpannableStringBuilder ssbuilder = new SpannableStringBuilder(msg);
             ssbuilder.setSpan(fgcs, 0, msg.length(), 0);
             // The span is built either way; only show decides whether the error appears on the

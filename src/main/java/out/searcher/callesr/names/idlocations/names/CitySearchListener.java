@@ -16,8 +16,8 @@ class CitySearchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE, hiding the previous result before each search.
-        this.cityFragment.resultLayout.setVisibility(8);
+        // The previous result is hidden before each search.
+        this.cityFragment.resultLayout.setVisibility(View.GONE);
         String enteredCity = this.cityFragment.cityInput.getText().toString().trim();
         // A fresh IsdCodeLookup is made on every click, replacing the fragment's db.
         this.cityFragment.db = new IsdCodeLookup(this.cityFragment.context);
@@ -29,8 +29,7 @@ class CitySearchListener implements View.OnClickListener {
                 this.cityFragment.cityNameView.setText(enteredCity);
                 // A leading 0 is prefixed to the stored code, so code 22 shows as 022.
                 this.cityFragment.stdCodeView.setText("0" + String.valueOf(entry.code));
-                // 0 is View.VISIBLE.
-                this.cityFragment.resultLayout.setVisibility(0);
+                this.cityFragment.resultLayout.setVisibility(View.VISIBLE);
             }
             return;
         }

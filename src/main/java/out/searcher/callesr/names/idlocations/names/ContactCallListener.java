@@ -23,7 +23,7 @@ class ContactCallListener implements View.OnClickListener {
             intent.setData(Uri.parse("tel:" + this.activity.numberInput.getText().toString().trim()));
             this.activity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(this.activity, "Sorry, Exception Occured", 0).show();
+            Toast.makeText(this.activity, "Sorry, Exception Occured", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Adapter over the static contact list; each entry is a HashMap with the keys icon, name, state,
@@ -76,25 +75,25 @@ final  Foto_All_ContactsActivity activity;
 		{
 		
 		// The icon value must be an Integer drawable resource id.
-		holder.icon.setImageDrawable(activity.getResources().getDrawable((Integer) ((HashMap) Foto_All_ContactsActivity.contactList.get(position)).
+		holder.icon.setImageDrawable(activity.getResources().getDrawable((Integer) Foto_All_ContactsActivity.contactList.get(position).
 				get("icon")));
 		
-		holder.name.setText((String) ((HashMap) Foto_All_ContactsActivity.contactList.get(
-				position)).get("name").toString());
+		holder.name.setText(Foto_All_ContactsActivity.contactList.get(
+				position).get("name").toString());
 		
 		// This layout is shared with call logs; the secondary text and call type icon do not apply
 		// to contacts.
 		holder.secondaryText.setVisibility(View.GONE);
 		holder.callTypeIcon.setVisibility(View.GONE);
 		
-		holder.state.setText((String) ((HashMap) Foto_All_ContactsActivity.contactList.get(
-				position)).get("state").toString());
+		holder.state.setText(Foto_All_ContactsActivity.contactList.get(
+				position).get("state").toString());
 		
-		holder.number.setText((String) ((HashMap) Foto_All_ContactsActivity.contactList.get(
-				position)).get("no").toString());
+		holder.number.setText(Foto_All_ContactsActivity.contactList.get(
+				position).get("no").toString());
 		
-		holder.operator.setText((String) ((HashMap) Foto_All_ContactsActivity.contactList.get(
-				position)).get("operator").toString());
+		holder.operator.setText(Foto_All_ContactsActivity.contactList.get(
+				position).get("operator").toString());
 		}
 		catch( Exception e) {}
 

@@ -2,6 +2,7 @@ package out.searcher.callesr.names.idlocations.names;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 
 /**
  * Clears and reloads the static contact list in the background, with a blocking progress dialog
@@ -34,7 +35,7 @@ class ContactsLoadTask extends AsyncTask {
 					activity.readContacts();
 				
 				}
-				catch(Exception e) { e.toString(); }
+				catch(Exception e) { }
 				return activity.contactsResult;
 			}
 			
@@ -47,8 +48,7 @@ class ContactsLoadTask extends AsyncTask {
 					// An empty list shows the status message instead of a list adapter.
 					if (Foto_All_ContactsActivity.contactList.size() <= 0 ) {
 						activity.statusText.setText("NO CONTACTS EXISTS.");
-						// 0 equals View.VISIBLE.
-						activity.statusText.setVisibility(0);
+						activity.statusText.setVisibility(View.VISIBLE);
 					}
 					else {
 					
@@ -66,7 +66,7 @@ class ContactsLoadTask extends AsyncTask {
 	            		try
 	            		{
 	            			activity.statusText.setText("Exception occured while retriving your contacts." );
-	            			activity.statusText.setVisibility(0);
+	            			activity.statusText.setVisibility(View.VISIBLE);
 	            		}
 	            		catch( Exception e2) {}
 	            			

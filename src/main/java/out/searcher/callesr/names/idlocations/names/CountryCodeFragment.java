@@ -1,6 +1,7 @@
 package out.searcher.callesr.names.idlocations.names;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
@@ -67,8 +68,7 @@ public class CountryCodeFragment extends Fragment {
 
     protected void showError(boolean show, String msg) {
         try {
-            // -65536 is 0xFFFF0000, opaque red in ARGB.
-            ForegroundColorSpan fgcs = new ForegroundColorSpan(-65536);
+            ForegroundColorSpan fgcs = new ForegroundColorSpan(Color.RED);
             SpannableStringBuilder ssbuilder = new SpannableStringBuilder(msg);
             ssbuilder.setSpan(fgcs, 0, msg.length(), 0);
             // The error is set on countryInput only when show is true.

@@ -59,8 +59,8 @@ public class CountryListAdapter extends BaseAdapter {
 	        // A missing key throws here and leaves the recycled row showing its old text.
 	        try{
 	        	  
-	            holder.codeView.setText(((String)((HashMap)fragment.rows.get(position)).get("isdcodeval")).toString());
-	            holder.countryView.setText(((String)((HashMap)fragment.rows.get(position)).get("country")).toString());
+	            holder.codeView.setText((String)((HashMap)fragment.rows.get(position)).get("isdcodeval"));
+	            holder.countryView.setText((String)((HashMap)fragment.rows.get(position)).get("country"));
 	        }
 	        catch(Exception e){}
 	   

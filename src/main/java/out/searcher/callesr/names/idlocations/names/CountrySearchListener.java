@@ -17,8 +17,8 @@ class CountrySearchListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            // 8 is View.GONE, hiding the old result first.
-            this.countryFragment.resultLayout.setVisibility(8);
+            // The old result is hidden first.
+            this.countryFragment.resultLayout.setVisibility(View.GONE);
             // counter cycles 0 to 3: from the initial 3 the first click wraps it to 0.
             this.countryFragment.counter++;
             if (this.countryFragment.counter == 4) {
@@ -33,7 +33,7 @@ class CountrySearchListener implements View.OnClickListener {
                     this.countryFragment.countryNameView.setText(enteredCountry);
                     // The code is shown as stored, without the 0 prefix used for city codes.
                     this.countryFragment.isdCodeView.setText(String.valueOf(entry.code));
-                    this.countryFragment.resultLayout.setVisibility(0);
+                    this.countryFragment.resultLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -61,7 +61,7 @@ class ExitPageAdapter extends ArrayAdapter {
 		// The position must be within items; a position outside the list throws.
 		activity.imageLoader.displayImage(item.getIconUrl(),  activity.holder.icon);
 		activity.holder.name.setText(item.getAppName());
-		activity.holder.name.setTextSize((float) 18);
+		activity.holder.name.setTextSize(18f);
 		
 		
 		return convertView;

@@ -329,13 +329,11 @@ import java.util.List;
     }
     private void loadAds() {
 		AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		fullScreenAd = new InterstitialAd(this);
 		fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
 		fullScreenAd.setAdListener(new CallActivityAdListener(this));
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		fullScreenAd.loadAd(adRequest2);
+		fullScreenAd.loadAd(new AdRequest.Builder().build());
 	}
     
 	@Override

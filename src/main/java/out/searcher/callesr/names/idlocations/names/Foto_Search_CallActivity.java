@@ -94,7 +94,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
         try {
 
             if (!isNetworkAvailable()) {
-                Toast.makeText(Foto_Search_CallActivity.this, "Please connect Internet to view the Maps ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Please connect Internet to view the Maps ", Toast.LENGTH_SHORT).show();
             }
             Double latitude = Double.parseDouble(lat);
             Double longitude = Double.parseDouble(lng);
@@ -117,9 +117,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 
     private void loadBannerAd() {
         AdView bannerAdView = (AdView) findViewById(R.id.google_ad_banner);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest ad = adRequest.build();
-        bannerAdView.loadAd(ad);
+        bannerAdView.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -254,11 +252,11 @@ public class Foto_Search_CallActivity extends ActionBarActivity
         switch (item.getItemId()) {
              case R.id.menu_like:
                 shareWith = "http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
-                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 subject = "Subject Here";
-                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareWith);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareWith);
                 startActivity(Intent.createChooser(shareIntent, "Application Share"));
                 return true;
                  default:

@@ -51,9 +51,7 @@ public class Foto_SettingActivity extends ActionBarActivity
 
 	private void loadBannerAd() {
 		AdView bannerAdView = (AdView) findViewById(R.id.google_ad_banner);
-		AdRequest.Builder adRequest = new AdRequest.Builder();
-		AdRequest ad = adRequest.build();
-		bannerAdView.loadAd(ad);
+		bannerAdView.loadAd(new AdRequest.Builder().build());
 
 	}
 

@@ -63,8 +63,7 @@ public class Foto_SplashActivity extends Activity
 		}catch(Exception ex){
 		}
 			 try {
-				 getBaseContext();
-				 appPrefs = getBaseContext().getSharedPreferences("myPrefs", 0);
+				 appPrefs = getBaseContext().getSharedPreferences("myPrefs", MODE_PRIVATE);
 				 oldDataFlag = appPrefs.getBoolean("isOlddata2", false);
 				 PackageInfo pi = null;
 				 try {
@@ -85,12 +84,10 @@ public class Foto_SplashActivity extends Activity
 						 dbHelper = new IsdCodeLookup(this);
 						 new DataMigrationTask(this).execute(new String[0]);
 					 }catch (Exception ex){
-						 String exception=ex.toString();
 					 }
 				 }
 
 			 }catch(Exception ex){
-				 String exection=ex.toString();
 			 }
 
 
@@ -102,7 +99,7 @@ public class Foto_SplashActivity extends Activity
 
 	protected void openHome() {
 		adShown =false;
-		Intent intent = new Intent(Foto_SplashActivity.this, Foto_HomeActivity.class);
+		Intent intent = new Intent(this, Foto_HomeActivity.class);
 		startActivity(intent);
 		finish();
 	}
@@ -114,9 +111,7 @@ public class Foto_SplashActivity extends Activity
 		fullAd.setAdUnitId(getString(R.string.google_full_id));
 		adShown=true;
 		fullAd.setAdListener(new SplashAdListener(this));
-		AdRequest.Builder fullAdRequestBuilder = new AdRequest.Builder();
-		AdRequest fullAdRequest = fullAdRequestBuilder.build();
-		fullAd.loadAd(fullAdRequest);
+		fullAd.loadAd(new AdRequest.Builder().build());
 
 	}
 

@@ -22,7 +22,7 @@ class IsdSearchClickListener implements View.OnClickListener{
 	   				   	 // leaves nothing stale on screen.
 	   				   	 fragment.clickCount++;
 	   				  
-	   				   	 fragment.resultLayout.setVisibility(View.GONE);;
+	   				   	 fragment.resultLayout.setVisibility(View.GONE);
 	   	        		
 	   				   	 fragment.rows.clear();
 	   				   	  

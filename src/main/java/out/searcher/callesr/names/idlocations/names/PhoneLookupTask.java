@@ -103,7 +103,7 @@ class PhoneLookupTask extends AsyncTask{
 			                  activity.loadContactName();
 			                  if(activity.contactName!=null){
 			           	       activity.nameView.setVisibility(View.VISIBLE);
-			     		       activity.nameView.setText(activity.contactName.toString());
+			     		       activity.nameView.setText(activity.contactName);
 			     		       activity.stateView.setVisibility(View.GONE);
 			                  }
 			                  else{

@@ -29,7 +29,7 @@ class RandomAppsTask extends AsyncTask {
                     int i = rand.nextInt(this.activity.allApps.size());
                     if (!this.activity.usedIndexes.contains(Integer.valueOf(i))) {
                         this.activity.usedIndexes.add(Integer.valueOf(i));
-                        this.activity.randomApps.add((ExitAppItem) this.activity.allApps.get(i));
+                        this.activity.randomApps.add(this.activity.allApps.get(i));
                     } else if (this.activity.usedIndexes.contains(Integer.valueOf(i))) {
                         // A repeated index undoes the increment, so the same slot is tried again.
                         j--;

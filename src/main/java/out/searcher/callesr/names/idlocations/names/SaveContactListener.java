@@ -30,7 +30,7 @@ class SaveContactListener implements View.OnClickListener {
                 this.fragment.numberInput.setError("Please enter number");
             } else if (newNumber.length() <= 0 || newNumber.length() >= 10) {
                 this.fragment.blockStore.insertBlockedNumber(newName, newNumber);
-                Toast.makeText(this.fragment.getActivity().getApplicationContext(), "saved successfulluy", 0).show();
+                Toast.makeText(this.fragment.getActivity().getApplicationContext(), "saved successfulluy", Toast.LENGTH_SHORT).show();
                 this.dialog.dismiss();
                 // Starting a new instance and finishing this one reloads the list.
                 this.fragment.startActivity(new Intent(this.fragment.getActivity(), Foto_Contact_BlockActivity.class));
