@@ -66,7 +66,7 @@ public class BlockedNumbersFragment extends Fragment {
 	EditText numberInput;
 	
 	/**
-	 * Never set in the shown code, so it stays 0 and results are matched against request code 0.
+	 * Never set, so it stays 0 and results are matched against request code 0.
 	 */
 	protected int pickRequestCode;
 	

@@ -36,7 +36,7 @@ public class CountryCodeFragment extends Fragment {
     Button searchButton;
     RelativeLayout resultLayout;
     /**
-     * recentItems and counter are not read by the shown code in this class.
+     * recentItems and counter are not read in this class.
      */
     ArrayList recentItems = new ArrayList();
     int counter = 3;
