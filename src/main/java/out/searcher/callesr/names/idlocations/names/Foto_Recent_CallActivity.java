@@ -40,7 +40,6 @@ import java.util.List;
 
 @SuppressLint("NewApi") public class Foto_Recent_CallActivity extends ActionBarActivity {
 	static int adFrequency = 2;
-    int attempts = 0;
     int count;
     InterstitialAd fullScreenAd;
     Intent intent;
@@ -56,7 +55,6 @@ import java.util.List;
     ListView callLogListView;
     TextView infoView;
     static int selectedPosition;
-    Boolean numberValid = true,hasError = false;
     private static final String OPERATOR_KEY = "operator";
     private static final String PHONE_KEY = "phno";
     private static final String NUMBER_KEY = "no";
@@ -204,11 +202,6 @@ import java.util.List;
             final int tIdx = callLogCursor.getColumnIndex(CallLog.Calls.TYPE);
             while (callLogCursor.moveToNext()) {
                 try {
-                    // These flags are per row and must be reset here, or an invalid number would
-                    // mark every following row invalid too.
-                    numberValid = true;
-                    hasError = false;
-                    attempts = 0;
                     final String name = callLogCursor.getString(nIdx);
                     phoneNumber = callLogCursor.getString(pIdx);
                     final String callType = callLogCursor.getString(tIdx);
